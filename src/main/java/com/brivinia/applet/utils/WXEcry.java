@@ -14,7 +14,9 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
+@Component
 public class WXEcry {
 	static final Logger LOGGER = LoggerFactory.getLogger(WXEcry.class);
 	public static final String xmlFormat =
@@ -60,6 +62,11 @@ public class WXEcry {
 	@Autowired
 	public void setXmlMapper(XmlMapper xmlMapper) {
 		WXEcry.xmlMapper = xmlMapper;
+	}
+
+	@Autowired
+	public void setWxBizMsgCrypt(WXBizMsgCrypt wxBizMsgCrypt) {
+		WXEcry.wxBizMsgCrypt = wxBizMsgCrypt;
 	}
 
 }
