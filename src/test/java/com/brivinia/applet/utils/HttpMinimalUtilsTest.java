@@ -4,15 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.brivinia.applet.utils.HttpMinimalUtils.RequestResult;
+import com.sun.net.httpserver.HttpServer;
+
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.http.entity.StringEntity;
 import org.junit.jupiter.api.Test;
-
-import com.brivinia.applet.utils.HttpMinimalUtils.RequestResult;
-import com.sun.net.httpserver.HttpServer;
 
 class HttpMinimalUtilsTest {
 
@@ -23,7 +23,7 @@ class HttpMinimalUtilsTest {
 			byte[] body = exchange.getRequestMethod().equals("POST") ? exchange.getRequestBody().readAllBytes()
 					: "你好".getBytes(StandardCharsets.UTF_8);
 			int status = exchange.getRequestURI().getPath().equals("/missing") ? 404 : 200;
-			exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+			exchange.sendResponseHeaders(status, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});

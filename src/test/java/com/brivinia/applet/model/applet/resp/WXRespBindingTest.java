@@ -2,20 +2,19 @@ package com.brivinia.applet.model.applet.resp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
-
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 class WXRespBindingTest {
 	private final ObjectMapper objectMapper = new ObjectMapper();
 
 	@Test
 	void readsAuthorizerInfoAndSubmitAudit() throws Exception {
-		String json = "{\"authorizer_info\":{\"MiniProgramInfo\":{\"network\":{\"RequestDomain\":[\"https://a.com\"],\"WsRequestDomain\":[],"
-				+ "\"UploadDomain\":[],\"DownloadDomain\":[\"https://d.com\"]},\"categories\":[{"
-				+ "\"first_class\":\"教育\",\"second_class\":\"培训\"},{\"first_class\":\"工具\"}],\"visit_status\":0}},"
+		String json = "{\"authorizer_info\":{\"MiniProgramInfo\":{\"network\":{\"RequestDomain\":[\"https://a.com\"]},"
+				+ "\"categories\":[{\"first_class\":\"教育\",\"second_class\":\"培训\"},{\"first_class\":\"工具\"}]}},"
 				+ "\"authorization_info\":{\"authorizer_appid\":\"wxa1\",\"func_info\":[{\"funcscope_category\":{\"id\":17}},"
 				+ "{\"funcscope_category\":{\"id\":18}}]}}";
 		AuthorizerInfoResp resp = objectMapper.readValue(json, AuthorizerInfoResp.class);
