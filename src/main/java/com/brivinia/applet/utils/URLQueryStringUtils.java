@@ -24,7 +24,7 @@ public class URLQueryStringUtils {
 		Map<String, String> stringMap = new HashMap<>();
 		String[] params = queryString.split("&+");
 		for (String param : params) {
-			String[] strings = param.split("=+");
+			String[] strings = param.split("=+", 2);
 			if (strings.length < 2) {
 				stringMap.put(decode(strings[0]), "");
 			} else {

@@ -16,6 +16,7 @@ class URLQueryStringUtilsTest {
 		assertTrue(queryString.contains("name=%E5%BC%A0%E4%B8%89"), queryString);
 		assertEquals(params, URLQueryStringUtils.format(queryString));
 		assertEquals(Map.of("a", "1", "b", ""), URLQueryStringUtils.format("a=1&b"));
+		assertEquals(Map.of("sign", "YWI=", "c", ""), URLQueryStringUtils.format("sign=YWI=&c="));
 		assertTrue(URLQueryStringUtils.format((String) null).isEmpty());
 		assertTrue(URLQueryStringUtils.format("").isEmpty());
 	}
