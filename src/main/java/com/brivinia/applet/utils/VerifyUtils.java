@@ -22,10 +22,10 @@ public class VerifyUtils {
 		String pri = null;
 		String pub = null;
 		try {
-			is = VerifyUtils.class.getClassLoader().getSystemResourceAsStream("verfify/privateKey");
+			is = ClassLoader.getSystemResourceAsStream("verfify/privateKey");
 			pri = IOUtils.toString(is);
 			is.close();
-			is = VerifyUtils.class.getClassLoader().getSystemResourceAsStream("verfify/publicKey");
+			is = ClassLoader.getSystemResourceAsStream("verfify/publicKey");
 			pub = IOUtils.toString(is);
 			is.close();
 		} catch (IOException e) {
